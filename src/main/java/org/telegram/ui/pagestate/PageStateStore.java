@@ -1,0 +1,7 @@
+package org.telegram.ui.pagestate;
+
+public class PageStateStore {
+
+    public static class PageState {
+    }
+}
