@@ -138,7 +138,7 @@ abstract class z1<E_IN> extends h1<E_IN, Integer, C1> implements C1 {
 
    public final C1 distinct() {
       Stream stream = ((y2)this.F(Integer::valueOf)).distinct();
-      ToIntFunction function = Integer::intValue;
+      ToIntFunction<Integer> function = Integer::intValue;
       return ((y2)stream).m(function);
    }
 
@@ -173,7 +173,7 @@ abstract class z1<E_IN> extends h1<E_IN, Integer, C1> implements C1 {
       return j$.util.u.g(this.spliterator_2());
    }
 
-   public final Object j0(J supplier, j$.util.function.H accumulator, BiConsumer combiner) {
+   public final <R> R j0(J<R> supplier, j$.util.function.H<R> accumulator, BiConsumer<R, R> combiner) {
       G merger = new G(combiner);
       supplier.getClass();
       accumulator.getClass();

@@ -1,0 +1,3 @@
+package j$;
+
+public interface f0 { double applyAsDouble(int v); }

@@ -1,0 +1,3 @@
+package j$.util.function;
+
+public interface A { int applyAsInt(int v); }

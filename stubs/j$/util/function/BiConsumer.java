@@ -1,0 +1,3 @@
+package j$.util.function;
+
+public interface BiConsumer<T, U> { void accept(T t, U u); }

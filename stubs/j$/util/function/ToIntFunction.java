@@ -1,0 +1,3 @@
+package j$.util.function;
+
+public interface ToIntFunction<T> { int applyAsInt(T t); }

@@ -1,0 +1,3 @@
+package j$.util.function;
+
+public interface w { void accept(int v); }

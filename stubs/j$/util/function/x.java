@@ -1,0 +1,3 @@
+package j$.util.function;
+
+public interface x<R> { R apply(int v); }

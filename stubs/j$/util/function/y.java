@@ -1,0 +1,3 @@
+package j$.util.function;
+
+public interface y { boolean test(int v); }

@@ -1,0 +1,3 @@
+package j$.util.function;
+
+public interface z { long applyAsLong(int v); }

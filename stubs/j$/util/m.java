@@ -1,0 +1,4 @@
+package j$.util;
+
+// int statistics
+public class m extends java.util.IntSummaryStatistics {}

@@ -1,0 +1,6 @@
+package j$.util;
+
+public interface s {
+    // int iterator
+    interface b extends java.util.Iterator<Integer> {}
+}

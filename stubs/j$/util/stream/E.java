@@ -1,0 +1,3 @@
+package j$.util.stream;
+
+class E { static final j$.util.function.J<long[]> a = () -> new long[2]; }

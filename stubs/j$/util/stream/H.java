@@ -1,0 +1,3 @@
+package j$.util.stream;
+
+class H { static final j$.util.function.x<Integer[]> a = Integer[]::new; }

@@ -1,0 +1,4 @@
+package j$.util.stream;
+
+// long stream
+interface H1 { Object[] toArray(); }

@@ -1,0 +1,4 @@
+package j$.util.stream;
+
+// match kind
+enum N1 { ALL, ANY, NONE }

@@ -1,0 +1,3 @@
+package j$.util.stream;
+
+interface Stream {}

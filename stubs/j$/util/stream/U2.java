@@ -1,0 +1,4 @@
+package j$.util.stream;
+
+// shape
+enum U2 { INT_VALUE, REFERENCE }

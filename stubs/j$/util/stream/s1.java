@@ -1,0 +1,4 @@
+package j$.util.stream;
+
+// double stream
+interface s1 { Object[] toArray(); }
