@@ -17,8 +17,8 @@ import org.telegram.messenger.SharedConfig;
  */
 public class DownloadReceiver extends DownloadScheduleService {
 
-    public static final String ACTION_START = "org.telegram.download.START";
-    public static final String ACTION_END = "org.telegram.download.END";
+    private static final String ACTION_START = "org.telegram.download.START";
+    private static final String ACTION_END = "org.telegram.download.END";
 
     /**
      * Registers a daily alarm for each saved time ("HH:mm"), first at its next coming.
