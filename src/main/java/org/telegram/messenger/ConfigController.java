@@ -219,12 +219,17 @@ public class ConfigController {
 
         loadingConfig = true;
         try {
-            m<String> request = new l(0, url, response -> applyConfig(response), error -> {
+            m<String> request = new l(0, url, response -> {
+                loadingConfig = false;
+                applyConfig(response);
+            }, error -> {
+                loadingConfig = false;
                 error.printStackTrace();
             }) {};
             request.setRetryPolicy(new e_2(2500, 0, 0.0F));
             ApplicationLoader.getRequestQueue().a(request);
         } catch (Exception e) {
+            loadingConfig = false;
             Log.e("wefcw", "" + e);
         }
     }

@@ -106,6 +106,12 @@ public class ConfigControllerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(SharedConfig.message);
         assertFalse(ApplicationLoader.applicationContext.getSharedPreferences("mainconfig", 0).contains("message"));
+
+        // A later load, not forced, fetches the config again.
+        document = new String(Files.readAllBytes(Paths.get("stubs/server/config.json")), StandardCharsets.UTF_8);
+        ConfigController.getInstance().loadConfig(url());
+        waitFor(() -> SharedConfig.message != null);
+        assertEquals("Hello from the config server", SharedConfig.message);
     }
 
     @Test

@@ -70,6 +70,7 @@ public class TabView extends FrameLayout {
         // The adapter is attached before the strip is bound to the pager below, so the strip sees
         // a populated pager.
         pager.setAdapter(adapter = new TabPagerAdapter());
+        pager.setCurrentItem(firstPosition);
         // Index 0 keeps the pager beneath the tab row, which is added later and overlaps its top.
         addView(pager, 0, LayoutHelper.createFrame(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.LEFT | Gravity.TOP));
         itemTab = new LinearLayout(context) {

@@ -29,14 +29,17 @@ public class TabViewTest {
         tabView.onTabItemClick(heard::add);
         ViewGroup tabs = (ViewGroup) tabView.scrollSlidingTextTabStrip.getChildAt(0);
         assertEquals(6, tabs.getChildCount());
-        assertTrue(tabs.getChildAt(0).isSelected());
+        assertEquals(1, tabView.getPager().getCurrentItem());
+        assertEquals(1, tabView.currentPosition);
+        assertTrue(tabs.getChildAt(1).isSelected());
+        assertFalse(tabs.getChildAt(0).isSelected());
 
         tabs.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, tabView.getPager().getCurrentItem());
         assertEquals(3, tabView.currentPosition);
         assertTrue(tabs.getChildAt(3).isSelected());
-        assertFalse(tabs.getChildAt(0).isSelected());
+        assertFalse(tabs.getChildAt(1).isSelected());
         assertEquals(7, tabView.adapter.getTag(tabView.currentPosition));
         assertEquals(-1, tabView.adapter.getTag(6));
 

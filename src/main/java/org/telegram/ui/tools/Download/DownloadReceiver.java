@@ -12,8 +12,9 @@ import java.util.Calendar;
 import org.telegram.messenger.SharedConfig;
 
 /**
- * Started by the daily alarms at the saved start and end times: at the start it turns Wi-Fi on
- * when "Wi-Fi on" is set, at the end off when "Wi-Fi off" is set, then stops.
+ * Started by the daily alarms at the saved start and end times: while the schedule is on, at the
+ * start it turns Wi-Fi on when "Wi-Fi on" is set, at the end off when "Wi-Fi off" is set, then
+ * stops.
  */
 public class DownloadReceiver extends DownloadScheduleService {
 
@@ -46,7 +47,8 @@ public class DownloadReceiver extends DownloadScheduleService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String action = intent != null ? intent.getAction() : null;
+        // Alarms left from a schedule that has since been switched off change nothing.
+        String action = intent != null && SharedConfig.isDownloadScheduled() ? intent.getAction() : null;
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (ACTION_START.equals(action) && SharedConfig.WIFI_ON) {
             wifiManager.setWifiEnabled(true);

@@ -67,6 +67,12 @@ public class DownloadReceiverTest {
         fire(end);
         assertFalse(wifi.isWifiEnabled());
 
+        // Once the schedule is switched off, the alarms left behind change nothing.
+        DownloadScheduleFragmentTest.tap(activity, 0);
+        fire(start);
+        assertFalse(wifi.isWifiEnabled());
+        DownloadScheduleFragmentTest.tap(activity, 0);
+
         // With the flags unset, neither alarm changes Wi-Fi.
         SharedConfig.toggleWifiOn();
         SharedConfig.toggleWifiOff();
