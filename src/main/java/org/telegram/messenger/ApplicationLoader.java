@@ -3,12 +3,13 @@ package org.telegram.messenger;
 import android.app.Application;
 import android.content.Context;
 
-import e.a.b.n;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 public class ApplicationLoader extends Application {
 
     public static volatile Context applicationContext;
-    private static n requestQueue;
+    private static RequestQueue requestQueue;
 
     @Override
     public void onCreate() {
@@ -18,9 +19,9 @@ public class ApplicationLoader extends Application {
         ConfigController.getInstance();
     }
 
-    public static synchronized n getRequestQueue() {
+    public static synchronized RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = new n(applicationContext);
+            requestQueue = Volley.newRequestQueue(applicationContext);
         }
         return requestQueue;
     }

@@ -3,9 +3,9 @@ package org.telegram.messenger;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import e.a.b.e_2;
-import e.a.b.m;
-import e.a.b.v.l;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
 
@@ -179,10 +179,10 @@ public class ConfigController {
 
     public void loadMessage() {
         try {
-            m<String> request = new l(0, ConnectionsManager.native_baseuri(1), this::parseMessage, error -> {
-            }) {};
-            request.setRetryPolicy(new e_2(2500, 0, 0.0F));
-            ApplicationLoader.getRequestQueue().a(request);
+            Request<String> request = new StringRequest(Request.Method.GET, ConnectionsManager.native_baseuri(1), this::parseMessage, error -> {
+            });
+            request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, 0.0F));
+            ApplicationLoader.getRequestQueue().add(request);
         }catch (Exception e) {
         }
     }
@@ -219,15 +219,15 @@ public class ConfigController {
 
         loadingConfig = true;
         try {
-            m<String> request = new l(0, url, response -> {
+            Request<String> request = new StringRequest(Request.Method.GET, url, response -> {
                 loadingConfig = false;
                 applyConfig(response);
             }, error -> {
                 loadingConfig = false;
                 error.printStackTrace();
-            }) {};
-            request.setRetryPolicy(new e_2(2500, 0, 0.0F));
-            ApplicationLoader.getRequestQueue().a(request);
+            });
+            request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, 0.0F));
+            ApplicationLoader.getRequestQueue().add(request);
         } catch (Exception e) {
             loadingConfig = false;
             Log.e("wefcw", "" + e);
