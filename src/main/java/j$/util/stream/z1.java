@@ -29,7 +29,7 @@ abstract class z1<E_IN> extends h1<E_IN, Integer, C1> implements C1 {
    }
 
    public final boolean L(j$.util.function.y predicate) {
-      return ((Boolean)this.w0(Q1.s(predicate, N1.ALL))).booleanValue();
+      return this.w0(Q1.s(predicate, N1.ALL));
    }
 
    public void E(j$.util.function.w action) {
@@ -43,12 +43,12 @@ abstract class z1<E_IN> extends h1<E_IN, Integer, C1> implements C1 {
    }
 
    public final boolean R(j$.util.function.y predicate) {
-      return ((Boolean)this.w0(Q1.s(predicate, N1.NONE))).booleanValue();
+      return this.w0(Q1.s(predicate, N1.NONE));
    }
 
    public final int K(int identity, j$.util.function.v op) {
       op.getClass();
-      return ((Integer)this.w0(new k2(U2.INT_VALUE, op, identity))).intValue();
+      return this.w0(new k2(U2.INT_VALUE, op, identity));
    }
 
    public void Q(j$.util.function.w action) {
@@ -58,7 +58,7 @@ abstract class z1<E_IN> extends h1<E_IN, Integer, C1> implements C1 {
 
    public final j$.util.p Z(j$.util.function.v op) {
       op.getClass();
-      return (j$.util.p)this.w0(new m2(U2.INT_VALUE, op));
+      return this.w0(new m2(U2.INT_VALUE, op));
    }
 
    public final C1 a0(j$.util.function.w action) {
@@ -92,23 +92,15 @@ abstract class z1<E_IN> extends h1<E_IN, Integer, C1> implements C1 {
 
    public final j$.util.o average() {
       // [0] holds the count, [1] the sum
-      long[] totals = (long[])this.j0(E.a, L.a, K.a);
-      j$.util.o result;
+      long[] totals = this.j0(E.a, L.a, K.a);
       if (totals[0] > 0L) {
-         double sum = (double)totals[1];
-         double count = (double)totals[0];
-         Double.isNaN(sum);
-         Double.isNaN(count);
-         result = j$.util.o.d(sum / count);
-      } else {
-         result = j$.util.o.a();
+         return j$.util.o.d((double)totals[1] / totals[0]);
       }
-
-      return result;
+      return j$.util.o.a();
    }
 
    public final boolean b(j$.util.function.y predicate) {
-      return ((Boolean)this.w0(Q1.s(predicate, N1.ANY))).booleanValue();
+      return this.w0(Q1.s(predicate, N1.ANY));
    }
 
    public final Stream boxed() {
@@ -129,7 +121,7 @@ abstract class z1<E_IN> extends h1<E_IN, Integer, C1> implements C1 {
    }
 
    public final C1 M(j$.util.function.x mapper) {
-      return (C1)(new z1$g(this, this, U2.INT_VALUE, T2.p | T2.n | T2.t, mapper));
+      return new z1$g(this, this, U2.INT_VALUE, T2.p | T2.n | T2.t, mapper);
    }
 
    public final long count() {
@@ -148,11 +140,11 @@ abstract class z1<E_IN> extends h1<E_IN, Integer, C1> implements C1 {
    }
 
    public final j$.util.p findAny() {
-      return (j$.util.p)this.w0(new t1(false, U2.INT_VALUE, j$.util.p.a(), R0.a, u1.b::new));
+      return this.w0(new t1(false, U2.INT_VALUE, j$.util.p.a(), R0.a, u1.b::new));
    }
 
    public final j$.util.p findFirst() {
-      return (j$.util.p)this.w0(new t1(true, U2.INT_VALUE, j$.util.p.a(), R0.a, u1.b::new));
+      return this.w0(new t1(true, U2.INT_VALUE, j$.util.p.a(), R0.a, u1.b::new));
    }
 
    public final H1 h(j$.util.function.z mapper) {
@@ -182,7 +174,7 @@ abstract class z1<E_IN> extends h1<E_IN, Integer, C1> implements C1 {
 
    public final C1 limit(long maxSize) {
       if (maxSize >= 0L) {
-         return (C1)B2.g(this, 0L, maxSize);
+         return B2.g(this, 0L, maxSize);
       } else {
          throw new IllegalArgumentException(Long.toString(maxSize));
       }
@@ -204,7 +196,7 @@ abstract class z1<E_IN> extends h1<E_IN, Integer, C1> implements C1 {
       if (count < 0L) {
          throw new IllegalArgumentException(Long.toString(count));
       } else {
-         return (C1)(count == 0L ? this : B2.g(this, count, -1L));
+         return count == 0L ? this : B2.g(this, count, -1L);
       }
    }
 
@@ -221,15 +213,15 @@ abstract class z1<E_IN> extends h1<E_IN, Integer, C1> implements C1 {
    }
 
    public final j$.util.m summaryStatistics() {
-      return (j$.util.m)this.j0(j$.util.m::new, j$.util.m::accept, a1.a);
+      return this.j0(j$.util.m::new, j$.util.m::accept, a1.a);
    }
 
    public final int sum() {
-      return ((Integer)this.w0(new k2(U2.INT_VALUE, o0.a, 0))).intValue();
+      return this.w0(new k2(U2.INT_VALUE, o0.a, 0));
    }
 
    public final int[] toArray() {
-      return (int[])S1.n((R1.c_2)this.x0(H.a)).e();
+      return S1.n((R1.c_2)this.x0(H.a)).e();
    }
 
    final void z0(Spliterator spliterator, A2 sink) {
@@ -247,7 +239,6 @@ abstract class z1<E_IN> extends h1<E_IN, Integer, C1> implements C1 {
       }
 
       while(!sink.p() && intSpliterator.tryAdvance(action)) {
-         ;
       }
 
    }
@@ -257,12 +248,7 @@ abstract class z1<E_IN> extends h1<E_IN, Integer, C1> implements C1 {
    }
 
    public l1 unordered() {
-      l1 result = this;
-      if (!this.B0()) {
-         result = new B1(this, this, U2.INT_VALUE, T2.r);
-      }
-
-      return (l1)result;
+      return this.B0() ? this : new B1(this, this, U2.INT_VALUE, T2.r);
    }
 
    static class i<E_IN> extends z1<E_IN> {
@@ -299,12 +285,12 @@ abstract class z1<E_IN> extends h1<E_IN, Integer, C1> implements C1 {
 
       public C1 parallel() {
          this.parallel_2();
-         return (C1)this;
+         return this;
       }
 
       public C1 sequential() {
          this.sequential_2();
-         return (C1)this;
+         return this;
       }
    }
 
@@ -319,12 +305,12 @@ abstract class z1<E_IN> extends h1<E_IN, Integer, C1> implements C1 {
 
       public C1 parallel() {
          this.parallel_2();
-         return (C1)this;
+         return this;
       }
 
       public C1 sequential() {
          this.sequential_2();
-         return (C1)this;
+         return this;
       }
    }
 
@@ -339,12 +325,12 @@ abstract class z1<E_IN> extends h1<E_IN, Integer, C1> implements C1 {
 
       public C1 parallel() {
          this.parallel_2();
-         return (C1)this;
+         return this;
       }
 
       public C1 sequential() {
          this.sequential_2();
-         return (C1)this;
+         return this;
       }
    }
 }
