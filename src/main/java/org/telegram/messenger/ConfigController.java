@@ -1,5 +1,6 @@
 package org.telegram.messenger;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -101,7 +102,7 @@ public class ConfigController {
             }
 
 
-            SharedPreferences config = ApplicationLoader.applicationContext.getSharedPreferences("mainconfig", 0);
+            SharedPreferences config = ApplicationLoader.applicationContext.getSharedPreferences("mainconfig", Context.MODE_PRIVATE);
 
             SharedConfig.showAds = showAds;
             SharedConfig.ShopLinkEnabled = ShopLinkEnabled;
@@ -230,7 +231,7 @@ public class ConfigController {
             ApplicationLoader.getRequestQueue().add(request);
         } catch (Exception e) {
             loadingConfig = false;
-            Log.e("wefcw", "" + e);
+            Log.e("ConfigController", "" + e);
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -71,7 +72,7 @@ public class ConfigControllerTest {
         assertEquals(250, SharedConfig.participants_count);
         assertEquals("news_user", SharedConfig.forceAddUsername);
         assertTrue(SharedConfig.canAdd && SharedConfig.isPinedChannel && SharedConfig.ownProxy);
-        SharedPreferences config = ApplicationLoader.applicationContext.getSharedPreferences("mainconfig", 0);
+        SharedPreferences config = ApplicationLoader.applicationContext.getSharedPreferences("mainconfig", Context.MODE_PRIVATE);
         assertEquals("app-1", config.getString("appId", null));
         assertEquals(12, config.getInt("updateRemoteV", 0));
         assertEquals(3600, config.getLong("Ptime", 0));
@@ -105,7 +106,7 @@ public class ConfigControllerTest {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(SharedConfig.message);
-        assertFalse(ApplicationLoader.applicationContext.getSharedPreferences("mainconfig", 0).contains("message"));
+        assertFalse(ApplicationLoader.applicationContext.getSharedPreferences("mainconfig", Context.MODE_PRIVATE).contains("message"));
 
         // A later load, not forced, fetches the config again.
         document = new String(Files.readAllBytes(Paths.get("stubs/server/config.json")), StandardCharsets.UTF_8);

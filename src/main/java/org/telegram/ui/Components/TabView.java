@@ -42,18 +42,18 @@ public class TabView extends FrameLayout {
         return pager;
     }
 
-    public TabView(Context context, boolean vgc) {
+    public TabView(Context context, boolean voiceChat) {
         super(context);
         itemsTabs = new ArrayList<>();
         // List order sets page order, and each int is the tag that getTag reports for that page.
-        // When vgc is set, icons and strip are colored with the voice-chat theme keys instead of
-        // the action bar ones.
-        itemsTabs.add(new ItemsTab(Theme.createTabsIconSelectorDrawable(context, R.drawable.ic_tab_channel, R.drawable.ic_tab_channel_selected, Theme.getColor(vgc ? "voipgroup_listeningText" : "actionBarDefaultIcon")), 5));
-        itemsTabs.add(new ItemsTab(Theme.createTabsIconSelectorDrawable(context, R.drawable.ic_tab_contac, R.drawable.ic_tab_contact_selected, Theme.getColor(vgc ? "voipgroup_listeningText" : "actionBarDefaultIcon")), 4));
-        itemsTabs.add(new ItemsTab(Theme.createTabsIconSelectorDrawable(context, R.drawable.ic_tab_supergroup, R.drawable.ic_tab_supergroup_selected, Theme.getColor(vgc ? "voipgroup_listeningText" : "actionBarDefaultIcon")), 8));
-        itemsTabs.add(new ItemsTab(Theme.createTabsIconSelectorDrawable(context, R.drawable.ic_tab_group, R.drawable.ic_tab_group_selected, Theme.getColor(vgc ? "voipgroup_listeningText" : "actionBarDefaultIcon")), 7));
-        itemsTabs.add(new ItemsTab(Theme.createTabsIconSelectorDrawable(context, R.drawable.ic_tab_bot, R.drawable.ic_tab_bot_selected, Theme.getColor(vgc ? "voipgroup_listeningText" : "actionBarDefaultIcon")), 6));
-        itemsTabs.add(new ItemsTab(Theme.createTabsIconSelectorDrawable(context, R.drawable.ic_tab_creator, R.drawable.ic_tab_creator_selected, Theme.getColor(vgc ? "voipgroup_listeningText" : "actionBarDefaultIcon")), 9));
+        // When voiceChat is set, icons and strip are colored with the voice-chat theme keys instead
+        // of the action bar ones.
+        itemsTabs.add(new ItemsTab(Theme.createTabsIconSelectorDrawable(context, R.drawable.ic_tab_channel, R.drawable.ic_tab_channel_selected, Theme.getColor(voiceChat ? "voipgroup_listeningText" : "actionBarDefaultIcon")), 5));
+        itemsTabs.add(new ItemsTab(Theme.createTabsIconSelectorDrawable(context, R.drawable.ic_tab_contac, R.drawable.ic_tab_contact_selected, Theme.getColor(voiceChat ? "voipgroup_listeningText" : "actionBarDefaultIcon")), 4));
+        itemsTabs.add(new ItemsTab(Theme.createTabsIconSelectorDrawable(context, R.drawable.ic_tab_supergroup, R.drawable.ic_tab_supergroup_selected, Theme.getColor(voiceChat ? "voipgroup_listeningText" : "actionBarDefaultIcon")), 8));
+        itemsTabs.add(new ItemsTab(Theme.createTabsIconSelectorDrawable(context, R.drawable.ic_tab_group, R.drawable.ic_tab_group_selected, Theme.getColor(voiceChat ? "voipgroup_listeningText" : "actionBarDefaultIcon")), 7));
+        itemsTabs.add(new ItemsTab(Theme.createTabsIconSelectorDrawable(context, R.drawable.ic_tab_bot, R.drawable.ic_tab_bot_selected, Theme.getColor(voiceChat ? "voipgroup_listeningText" : "actionBarDefaultIcon")), 6));
+        itemsTabs.add(new ItemsTab(Theme.createTabsIconSelectorDrawable(context, R.drawable.ic_tab_creator, R.drawable.ic_tab_creator_selected, Theme.getColor(voiceChat ? "voipgroup_listeningText" : "actionBarDefaultIcon")), 9));
         currentPosition = firstPosition;
 
         pager = new ViewPager(context) {
@@ -86,9 +86,9 @@ public class TabView extends FrameLayout {
         scrollSlidingTextTabStrip = new MoboSlidingTabStrip(context, true);
         scrollSlidingTextTabStrip.setViewPager(pager);
         scrollSlidingTextTabStrip.setShouldExpand(true);
-        scrollSlidingTextTabStrip.setIndicatorColor(Theme.getColor(vgc ? "voipgroup_listeningText" : "actionBarDefaultIcon"));
-        scrollSlidingTextTabStrip.setBackgroundColor(Theme.getColor(vgc ? "voipgroup_inviteMembersBackground" : "actionBarDefault"));
-        scrollSlidingTextTabStrip.setOrientationTab(0);
+        scrollSlidingTextTabStrip.setIndicatorColor(Theme.getColor(voiceChat ? "voipgroup_listeningText" : "actionBarDefaultIcon"));
+        scrollSlidingTextTabStrip.setBackgroundColor(Theme.getColor(voiceChat ? "voipgroup_inviteMembersBackground" : "actionBarDefault"));
+        scrollSlidingTextTabStrip.setOrientationTab(LinearLayout.HORIZONTAL);
         scrollSlidingTextTabStrip.setIndicatorHeight(AndroidUtilities.dp(5));
         addView(itemTab, LayoutHelper.createFrame(LayoutParams.MATCH_PARENT, 37, Gravity.TOP));
         // Zero width with weight 1 makes the strip fill the row.
@@ -157,9 +157,9 @@ public class TabView extends FrameLayout {
         public Object instantiateItem(ViewGroup container, int position) {
             // Each page is an empty View. isViewFromObject depends on returning the same view that
             // was added.
-            View fl = new View(container.getContext());
-            container.addView(fl);
-            return fl;
+            View page = new View(container.getContext());
+            container.addView(page);
+            return page;
         }
 
         @Override
@@ -188,16 +188,16 @@ public class TabView extends FrameLayout {
     }
 
     private static class ItemsTab {
-        private Drawable res;
+        private Drawable image;
         private int tag;
 
-        public ItemsTab(Drawable res, int tag) {
-            this.res = res;
+        public ItemsTab(Drawable image, int tag) {
+            this.image = image;
             this.tag = tag;
         }
 
         public Drawable getImage() {
-            return res;
+            return image;
         }
 
         public int getTag() {

@@ -92,7 +92,7 @@ public class DownloadScheduleFragment extends BaseFragment {
         this.listView.setVerticalScrollBarEnabled(false);
         this.listView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
-        frameLayout.addView(this.listView, LayoutHelper.createFrame(-1, -1.0f));
+        frameLayout.addView(this.listView, LayoutHelper.createFrame(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         this.listView.setAdapter(this.adapter);
         // The pickers are captured here so each click reuses the same two dialog instances.
@@ -159,8 +159,6 @@ public class DownloadScheduleFragment extends BaseFragment {
      * alarms are re-registered so the new time applies at once.
      */
     private void onStartTimeSet(RadialPickerLayout view, int hour, int minute) {
-        String rawTime = hour + ":" + minute;
-
         startTime = timeFormat.format(hour) + ":" + timeFormat.format(minute);
         adapter.notifyDataSetChanged();
 
@@ -176,9 +174,6 @@ public class DownloadScheduleFragment extends BaseFragment {
      * Same as onStartTimeSet, but for the end time.
      */
     private void onEndTimeSet(RadialPickerLayout view, int hour, int minute) {
-
-        String rawTime = hour + ":" + minute;
-
         endTime = timeFormat.format(hour) + ":" + timeFormat.format(minute);
         adapter.notifyDataSetChanged();
 
@@ -278,8 +273,6 @@ public class DownloadScheduleFragment extends BaseFragment {
 
         @Override
         public boolean isEnabled(RecyclerView.ViewHolder holder) {
-            holder.getAdapterPosition();
-
             return true;
         }
 
